@@ -1,6 +1,6 @@
 /*
  * Renders one row of a lazy list by looking up a NewsItem by index and handing its image, title
- * and tap action to TabScreen.
+ * and a tap that runs the member gate with its action listener to TabScreen.
  */
 package com.example.module_hzd_host.fragment
 
@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.example.module_hzd_host.TabScreen
 import com.example.module_hzd_host.bean.NewsItem
+import com.fwlst.lib_base.member.MemberUtils
 
 /**
  * Item content of the indexed lazy list: shows the entry at the given index.
@@ -24,7 +25,7 @@ class KeMuFourItemContent(private val items: List<NewsItem>, private val fragmen
         TabScreen(
             item.imgUrl,
             item.title,
-            KeMuFourItemActionListener(item, fragment)::actionListener
+            { MemberUtils.checkFuncEnableV2(fragment.mContext, "moduleUserFunc1Activity", KeMuFourItemActionListener(item, fragment)) }
         )
     }
 

@@ -1,0 +1,29 @@
+package com.example.module_hzd_host.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.lazy.LazyColumn
+import com.example.module_hzd_host.R
+import com.example.module_hzd_host.data.Constants
+import com.example.module_hzd_host.databinding.FragmentTabListBinding
+import com.fwlst.lib_base.fragment.BaseMvvmFragment
+import com.fwlst.lib_base.viewModel.BaseViewModel
+
+/**
+ * des:科一. Lists the entries of array 0, each row through KeMuOneItemContent.
+ */
+class KeMuOneFragment : BaseMvvmFragment<FragmentTabListBinding, BaseViewModel>() {
+    override fun initLayout(): Int = R.layout.fragment_tab_list
+
+    override fun initBR(): Int = 0
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        val items = Constants.newsItems(0)
+        val itemContent = KeMuOneItemContent(items, this)
+        binding.composeView.setContent {
+            LazyColumn {
+                items(items.size) { itemContent(this, it) }
+            }
+        }
+    }
+}

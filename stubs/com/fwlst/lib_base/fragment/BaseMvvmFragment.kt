@@ -1,7 +1,6 @@
 /*
- * Stand-in for BaseMvvmFragment of the maker's base library (com.fwlst.lib_base), which is not
- * available here: inflates initLayout(), binds it with VB's bind(View), makes the VM view model,
- * then calls initView. initBR() would name the data-binding variable; view binding has none.
+ * Stand-in for BaseMvvmFragment of the maker's base library (com.fwlst.lib_base): inflates
+ * initLayout(), binds it with VB's bind(View), makes the VM view model, then calls initView.
  */
 package com.fwlst.lib_base.fragment
 

@@ -45,12 +45,12 @@ class MainActivity : FragmentActivity() {
             }
             tabRow.addView(tab, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
         }
-        showTab(savedInstanceState?.getInt(TAB) ?: 0)
+        showTab(savedInstanceState?.getInt("tab") ?: 0)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt(TAB, current)
+        outState.putInt("tab", current)
     }
 
     /** Shows the screen of tab [index] and marks its tab. */
@@ -61,9 +61,5 @@ class MainActivity : FragmentActivity() {
             (tabRow.getChildAt(i) as TextView).setTextColor(if (i == index) getColor(R.color.tab) else Color.GRAY)
         }
         supportFragmentManager.beginTransaction().replace(R.id.screen, tabs[index].second()).commitNow()
-    }
-
-    private companion object {
-        const val TAB = "tab"
     }
 }

@@ -32,8 +32,12 @@ class ComposeListsTest {
     @Test
     fun nonMemberTapOpensNothingAndIsTold() {
         MemberUtils.isMember = false
-        launch(5).screen.tap(subjectOne[0])
-        assertNull(nextStarted())
+        for ((shown, tab) in listOf(0, 3, 5).withIndex()) {
+            val screen = launch(tab).screen
+            screen.tap(screen.texts()[0])
+            assertNull(nextStarted())
+            assertEquals(shown + 1, ShadowToast.shownToastCount())
+        }
         assertEquals("该功能需开通会员后使用", ShadowToast.getTextOfLatestToast())
     }
 }

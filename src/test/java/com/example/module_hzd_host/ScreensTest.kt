@@ -82,15 +82,16 @@ class ScreensTest {
     }
 
     @Test
-    fun missingOrNonArraySubjectsLeaveTheScreensUpWithoutRows() {
+    fun missingOrNonArraySubjectsLeaveTheScreensUpWithoutRowsAndTheirTabsTappable() {
         val activity = launch(0)
-        for (json in listOf("[]", "[0, 0, 0, 0, 0]")) {
+        for (json in listOf(null, "[]", "[0, 0, 0, 0, 0]")) {
             Constants.objString = json
             // Each screen shows only its tab words: none on the lists, 5, 4 and 5 on subjects 2, 3, 5.
             for ((tab, words) in listOf(0, 5, 4, 0, 5, 0).withIndex()) {
                 activity.showTab(tab)
                 idle()
                 assertEquals(words, activity.screen.texts().size)
+                activity.screen.texts().forEach(activity.screen::tap)
             }
         }
     }

@@ -49,11 +49,10 @@ class KeMuFiveFragment : BaseMvvmFragment<FragmentKemuFiveBinding, BaseViewModel
             getDataList(objString)
         }
         binding.ivTab1.setOnClickListener {
-            // Reads the first top entry when tapped, so it expects getDataList to have run and put
-            // at least one item in mDataList1.
+            // Reads the first top entry when tapped; without one it passes null extras.
             ARouter.getInstance().build("/setting/route/ModuleSettingWebViewActivity")
-                .withString("webViewTitle", mDataList1!![0].title)
-                .withString("webViewUrl", mDataList1!![0].htmlUrl)
+                .withString("webViewTitle", mDataList1?.getOrNull(0)?.title)
+                .withString("webViewUrl", mDataList1?.getOrNull(0)?.htmlUrl)
                 .navigation()
         }
         binding.tvTab2.setOnClickListener {

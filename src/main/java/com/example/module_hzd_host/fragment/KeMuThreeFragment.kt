@@ -40,10 +40,10 @@ class KeMuThreeFragment :
 
         binding.ivTab1.setOnClickListener {
             val bundle = Bundle().apply {
-                // Needs getDataList to have run with at least one parsed item; if
-                // Constants.objString was null the list is null and this throws.
-                putString("name", mDataList1!![0].title)
-                putString("url", mDataList1!![0].htmlUrl)
+                // Without a parsed first item, as when Constants.objString was null, the extras
+                // are null.
+                putString("name", mDataList1?.getOrNull(0)?.title)
+                putString("url", mDataList1?.getOrNull(0)?.htmlUrl)
             }
             navigateToWithBundle(WebActivity::class.java, bundle)
         }
@@ -64,9 +64,9 @@ class KeMuThreeFragment :
         binding.ivTab4.setOnClickListener {
             MemberUtils.checkFuncEnableV2(mContext, "moduleUserFunc1Activity") {
                 val bundle = Bundle().apply {
-                    // Needs at least two parsed items, unlike tab 1, which needs one.
-                    putString("name", mDataList1!![1].title)
-                    putString("url", mDataList1!![1].htmlUrl)
+                    // Reads the second parsed item, where tab 1 reads the first.
+                    putString("name", mDataList1?.getOrNull(1)?.title)
+                    putString("url", mDataList1?.getOrNull(1)?.htmlUrl)
                 }
                 navigateToWithBundle(WebActivity::class.java, bundle)
             }

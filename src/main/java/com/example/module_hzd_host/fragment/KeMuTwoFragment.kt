@@ -37,7 +37,7 @@ import org.json.JSONException
 class KeMuTwoFragment : BaseMvvmFragment<FragmentKemuTwoBinding, BaseViewModel>() {
     /**
      * Holds the items at indexes 0 and 1. Tab 1 opens index 1 and tab 4 opens index 0. The list
-     * stays null until getDataList runs, and then the safe calls pass null extras.
+     * stays null until getDataList runs, and the safe calls pass null extras for a missing item.
      */
     private var mDataList1: MutableList<NewsItem>? = null
     /**
@@ -65,8 +65,8 @@ class KeMuTwoFragment : BaseMvvmFragment<FragmentKemuTwoBinding, BaseViewModel>(
         Constants.objString?.let { getDataList(it) }
         binding.ivTab1.setOnClickListener {
             val bundle = Bundle()
-            bundle.putString("name", mDataList1?.get(1)?.title)
-            bundle.putString("url", mDataList1?.get(1)?.htmlUrl)
+            bundle.putString("name", mDataList1?.getOrNull(1)?.title)
+            bundle.putString("url", mDataList1?.getOrNull(1)?.htmlUrl)
             navigateToWithBundle(WebActivity::class.java, bundle)
         }
         binding.ivTab2.setOnClickListener {
@@ -86,8 +86,8 @@ class KeMuTwoFragment : BaseMvvmFragment<FragmentKemuTwoBinding, BaseViewModel>(
         binding.ivTab4.setOnClickListener {
             MemberUtils.checkFuncEnableV2(mContext, "moduleUserFunc1Activity") {
                 val bundle = Bundle()
-                bundle.putString("name", mDataList1?.get(0)?.title)
-                bundle.putString("url", mDataList1?.get(0)?.htmlUrl)
+                bundle.putString("name", mDataList1?.getOrNull(0)?.title)
+                bundle.putString("url", mDataList1?.getOrNull(0)?.htmlUrl)
                 navigateToWithBundle(WebActivity::class.java, bundle)
             }
         }

@@ -130,10 +130,10 @@ class KeMuFiveFragment : BaseMvvmFragment<FragmentKemuFiveBinding, BaseViewModel
         // never carry over.
         mDataList2 = ArrayList<NewsItem>()
         try {
-            val liveStateJsonObject = JSONArray(string)
+            val subjects = JSONArray(string)
             // The outer array's element at index 4 (the fifth) must itself be an array; otherwise
             // getJSONArray throws JSONException and the catch below ends parsing.
-            val jsonArray = liveStateJsonObject.getJSONArray(4)
+            val jsonArray = subjects.getJSONArray(4)
             val len = jsonArray.length()
             var i = 0
             // Index 0 goes to mDataList1 and the rest to mDataList2. For example, 5 elements give

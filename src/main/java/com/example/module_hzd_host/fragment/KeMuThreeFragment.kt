@@ -78,22 +78,22 @@ class KeMuThreeFragment :
         mDataList1 = ArrayList()
         mDataList2 = ArrayList()
         try {
-            val jsonArray = JSONArray(objString)
+            val subjects = JSONArray(objString)
             // Items are read from the third element of the top-level array.
-            val jsonArray1: JSONArray = jsonArray.getJSONArray(2)
-            val size = jsonArray1.length()
+            val jsonArray: JSONArray = subjects.getJSONArray(2)
+            val size = jsonArray.length()
             // The first two items back the tab entries, the rest fill the list
             for (i in 0 until size) {
                 val gson = Gson()
                 // With five items, indices 0 and 1 go to mDataList1 and 2 to 4 go to mDataList2.
                 if (i < 2) mDataList1!!.add(
                     gson.fromJson(
-                        jsonArray1[i].toString(),
+                        jsonArray[i].toString(),
                         NewsItem::class.java
                     )
                 ) else mDataList2!!.add(
                     gson.fromJson(
-                        jsonArray1[i].toString(),
+                        jsonArray[i].toString(),
                         NewsItem::class.java
                     )
                 )

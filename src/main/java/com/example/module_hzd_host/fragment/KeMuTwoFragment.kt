@@ -109,10 +109,10 @@ class KeMuTwoFragment : BaseMvvmFragment<FragmentKemuTwoBinding, BaseViewModel>(
         mDataList3 = ArrayList<NewsItem>() // 剩余的
         // 将JSON字符串转换为JSONArray对象
         try {
-            val longJsons = JSONArray(str)
+            val subjects = JSONArray(str)
             // Only the outer array's element at index 1 is read. If that element is missing or is
             // not an array, getJSONArray throws, and the catch below skips binding both lists.
-            val dataList = longJsons.getJSONArray(1)
+            val dataList = subjects.getJSONArray(1)
             for (i in 0 until dataList.length()) {
                 // Worked example: with 12 entries, indexes 0 and 1 go to list 1, indexes 2 to 7
                 // (six items) go to list 2, and indexes 8 to 11 (four items) go to list 3.

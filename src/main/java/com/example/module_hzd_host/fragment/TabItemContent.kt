@@ -18,9 +18,9 @@ import com.example.module_hzd_host.bean.NewsItem
 class TabItemContent(internal val items: List<NewsItem>, internal val fragment: BaoDianSubFragment) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     override fun invoke(
-        itemsIndexed: androidx.compose.foundation.lazy.LazyItemScope,
+        scope: LazyItemScope,
         index: Int,
-        composer: androidx.compose.runtime.Composer,
+        composer: Composer,
         changed: Int
     ) {
         sourceInformation(composer, "C183@8439L26:LazyDsl.kt#428nma")
@@ -28,7 +28,7 @@ class TabItemContent(internal val items: List<NewsItem>, internal val fragment: 
         // Bits 0xe describe the scope, and zero means its state is unknown, so the composer is
         // asked and 4 (changed) or 2 (same) is recorded.
         if ((changed and 0xe) == 0) {
-            dirty = (if (composer.changed(itemsIndexed)) 4 else 2) or changed
+            dirty = (if (composer.changed(scope)) 4 else 2) or changed
         }
         // The index uses bits 0x70 the same way, with 32 for changed and 16 for same.
         if ((changed and 0x70) == 0) {
@@ -49,11 +49,8 @@ class TabItemContent(internal val items: List<NewsItem>, internal val fragment: 
             // List.get throws IndexOutOfBoundsException for an index outside items.
             val item = items.get(index)
             composer.startReplaceableGroup(822371682)
-            val newsImage: String = item.imgUrl
-            val title: String = item.title
-            val onItemClick = TabItemClickAction(fragment, item);
-            TabScreen(newsImage, title, onItemClick, composer, 0);
-            composer.endReplaceableGroup();
+            TabScreen(item.imgUrl, item.title, TabItemClickAction(fragment, item), composer, 0)
+            composer.endReplaceableGroup()
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -168,9 +168,7 @@ class KeMuFiveFragment : BaseMvvmFragment<FragmentKemuFiveBinding, BaseViewModel
                     itemViewHolder.ivTitle.text = itemData.title
                     // Takes a random value from 4000 to 12000 inclusive. It is recomputed on every
                     // bind, so a row's count can change when it is rebound.
-                    val list = (4000..12000).shuffled()
-                    val random = list.first()
-                    itemViewHolder.tvNumPeople.text = "${random}浏览"
+                    itemViewHolder.tvNumPeople.text = "${(4000..12000).shuffled().first()}浏览"
                 }
                 // A tapped row passes its own title and htmlUrl to WebActivity as "name" and
                 // "url".
